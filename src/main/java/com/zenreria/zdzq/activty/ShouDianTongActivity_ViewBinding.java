@@ -1,0 +1,31 @@
+package com.zenreria.zdzq.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import viewutils.ViewFinder;
+
+import com.toolbox.app.main.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Assigns the top bar, switch image and banner container of ShouDianTongActivity from their layout
+ * ids. The quoted field name appears in lookup errors.
+ */
+public class ShouDianTongActivity_ViewBinding implements Unbinder {
+  private ShouDianTongActivity target;
+
+  @UiThread
+  public ShouDianTongActivity_ViewBinding(ShouDianTongActivity target, View source) {
+    this.target = target;
+
+    target.topbar = ViewFinder.findViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.kaiguan = ViewFinder.findViewAsType(source, R.id.kaiguan, "field 'kaiguan'", ImageView.class);
+    target.bannerView = ViewFinder.findViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+}
