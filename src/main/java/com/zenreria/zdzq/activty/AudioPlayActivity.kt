@@ -58,7 +58,7 @@ class AudioPlayActivity : AdActivity<ActivityAudioPlayBinding>() {
     }
 
     private fun bindAudioInfo() {
-        binding.topBar.o(audio.name)
+        binding.topBar.setTitle(audio.name)
 
         setThrottledClick(binding.topBar.addLeftBackImageButton()) {
             finish()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import util.setThrottledClick
+import app.util.setThrottledClick
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.CollectionAdapter
 import com.zenreria.zdzq.databinding.ActivityCollectionBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import util.setThrottledClick
+import app.util.setThrottledClick
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.DiaryAdapter
 import com.zenreria.zdzq.databinding.ActivityDiaryListBinding
@@ -60,7 +60,7 @@ class DiaryListActivity : AdActivity<ActivityDiaryListBinding>() {
 
     private fun initRecyclerView() {
         diaryAdapter = DiaryAdapter()
-        diaryAdapter.showContent = true  // 显示内容
+        diaryAdapter.setShowContent(true)  // 显示内容
         binding.d.layoutManager = LinearLayoutManager(this)
         binding.d.adapter = diaryAdapter
         

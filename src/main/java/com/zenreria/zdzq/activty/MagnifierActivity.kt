@@ -55,7 +55,7 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
                 magnifierView?.setFrozen(frozen)
             }
             // Level 2 is the torch-off icon, matching the camera's starting state.
-            btnFlash.imageLevel = 2
+            btnFlash.setImageLevel(2)
         }
 
         requestCameraPermission()
@@ -76,7 +76,7 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
             cameraParameters?.flashMode = if (turningOn) Camera.Parameters.FLASH_MODE_OFF else Camera.Parameters.FLASH_MODE_TORCH
             camera?.parameters = cameraParameters
             camera?.autoFocus(null)
-            runOnUiThread { binding.btnFlash.imageLevel = if (turningOn) 2 else 1 }
+            runOnUiThread { binding.btnFlash.setImageLevel(if (turningOn) 2 else 1) }
         }
     }
 

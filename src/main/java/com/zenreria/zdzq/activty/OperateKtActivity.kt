@@ -22,8 +22,8 @@ class OperateKtActivity : AdActivity<ActivityOperateKtBinding>() {
     }
     override fun initView() {
 
-        binding.topBar.o(intent.getStringExtra("title"))
-        binding.topBar.g().setOnClickListener{finish()}
+        binding.topBar.setTitle(intent.getStringExtra("title"))
+        binding.topBar.addLeftBackImageButton().setOnClickListener{finish()}
 
         setupAdContainer(binding.bannerView)
     }

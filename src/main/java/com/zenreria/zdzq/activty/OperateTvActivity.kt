@@ -21,8 +21,8 @@ class OperateTvActivity : AdActivity<ActivityOperateTvBinding>() {
 
     override fun initView() {
 
-        binding.topBar.o(intent.getStringExtra("title"))
-        binding.topBar.g().setOnClickListener{finish()}
+        binding.topBar.setTitle(intent.getStringExtra("title"))
+        binding.topBar.addLeftBackImageButton().setOnClickListener{finish()}
 
         setupAdContainer(binding.bannerView)
     }

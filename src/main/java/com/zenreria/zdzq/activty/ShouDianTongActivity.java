@@ -36,7 +36,7 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         // The top-bar button turns the torch off before finishing so it does not stay lit after
         // leaving.
-        topbar.i(R.mipmap.jsq_back, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightImageButton(R.mipmap.jsq_back, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

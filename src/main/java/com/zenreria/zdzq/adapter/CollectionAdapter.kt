@@ -3,7 +3,7 @@ package com.zenreria.zdzq.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.setThrottledClick
+import app.util.setThrottledClick
 import com.bumptech.glide.Glide
 import com.ndkzcagr.rgafvyhxjm.brdnnpnjp.R
 import com.zenreria.zdzq.databinding.ItemCollectionBinding
