@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 object DefaultCacheFactory {
 
-    private val cache: ResponseCache by lazy { MemoryResponseCache() }
+    private val cache: ResponseCache = MemoryResponseCache()
 
     /** The app's response cache; every caller shares the same store, so entries outlive one interceptor. */
     fun create(): ResponseCache = cache
