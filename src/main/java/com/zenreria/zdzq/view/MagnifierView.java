@@ -6,8 +6,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 /**
- * Camera preview for the magnifier. It shows the camera's preview while it has a surface, and a
- * frozen preview is not restarted when the surface is created or changed.
+ * Camera preview for the magnifier. It turns the camera's display orientation to 90 (upright on a
+ * portrait phone), shows the camera's preview while it has a surface, and a frozen preview is not
+ * restarted when the surface is created or changed.
  */
 public class MagnifierView extends SurfaceView implements SurfaceHolder.Callback {
 
@@ -17,6 +18,7 @@ public class MagnifierView extends SurfaceView implements SurfaceHolder.Callback
     public MagnifierView(Context context, Camera camera) {
         super(context);
         this.camera = camera;
+        camera.setDisplayOrientation(90);
         getHolder().addCallback(this);
     }
 

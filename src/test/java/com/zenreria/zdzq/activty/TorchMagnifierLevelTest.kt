@@ -73,6 +73,7 @@ class TorchMagnifierLevelTest {
         val cam = shadowOf(MagnifierActivity::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(a) as Camera)
         shadowOf(v).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(v.holder) }
         assertTrue(cam.isPreviewing)
+        assertEquals(90, cam.displayOrientation)
 
         b.btnZoomIn.performClick()
         assertEquals(2, p.zoom)
