@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.toolbox.app.main.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.ActivityDiaryEditBinding;
 import com.zenreria.zdzq.entity.DiaryModel;
@@ -15,13 +16,13 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 public class DiaryEditActivity extends AdActivity<ActivityDiaryEditBinding> {
 
-    @BindView
+    @BindView(R.id.et_title)
     EditText etTitle;
 
-    @BindView
+    @BindView(R.id.et_content)
     EditText etContent;
 
-    @BindView
+    @BindView(R.id.btn_save)
     QMUIRoundButton btnSave;
 
     private boolean editing = false;

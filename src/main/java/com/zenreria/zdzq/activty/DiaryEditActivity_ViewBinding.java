@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
  * Assigns the title, content and save views of DiaryEditActivity from their layout ids. The quoted
- * field name identifies the field in lookup errors.
+ * field name identifies the field in lookup errors. unbind clears them again.
  */
 public class DiaryEditActivity_ViewBinding implements Unbinder {
   private DiaryEditActivity target;
@@ -26,5 +26,15 @@ public class DiaryEditActivity_ViewBinding implements Unbinder {
     target.etTitle = ViewFinder.findViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
     target.etContent = ViewFinder.findViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     target.btnSave = ViewFinder.findViewAsType(source, R.id.btn_save, "field 'btnSave'", QMUIRoundButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    DiaryEditActivity target = this.target;
+    this.target = null;
+
+    target.etTitle = null;
+    target.etContent = null;
+    target.btnSave = null;
   }
 }

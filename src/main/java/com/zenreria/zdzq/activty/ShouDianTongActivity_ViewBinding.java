@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * Assigns the top bar, switch image and banner container of ShouDianTongActivity from their layout
- * ids. The quoted field name appears in lookup errors.
+ * ids. The quoted field name appears in lookup errors. unbind clears them again.
  */
 public class ShouDianTongActivity_ViewBinding implements Unbinder {
   private ShouDianTongActivity target;
@@ -27,5 +27,15 @@ public class ShouDianTongActivity_ViewBinding implements Unbinder {
     target.topbar = ViewFinder.findViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.kaiguan = ViewFinder.findViewAsType(source, R.id.kaiguan, "field 'kaiguan'", ImageView.class);
     target.bannerView = ViewFinder.findViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShouDianTongActivity target = this.target;
+    this.target = null;
+
+    target.topbar = null;
+    target.kaiguan = null;
+    target.bannerView = null;
   }
 }
