@@ -12,8 +12,6 @@ fun View.setThrottledClick(intervalMillis: Long = 500L, action: (View) -> Unit) 
     }
 }
 
-fun setThrottledClick(view: View, action: (View) -> Unit) = view.setThrottledClick(action = action)
-
 /**
  * Shared by every view using this helper, so one accepted click throttles clicks on all of them.
  */

@@ -60,7 +60,7 @@ class AudioPlayActivity : AdActivity<ActivityAudioPlayBinding>() {
     private fun bindAudioInfo() {
         binding.topBar.setTitle(audio.name)
 
-        setThrottledClick(binding.topBar.addLeftBackImageButton()) {
+        binding.topBar.addLeftBackImageButton().setThrottledClick {
             finish()
         }
 
@@ -84,7 +84,7 @@ class AudioPlayActivity : AdActivity<ActivityAudioPlayBinding>() {
     }
 
     private fun bindControls() {
-        setThrottledClick(binding.btnPlayPause) {
+        binding.btnPlayPause.setThrottledClick {
             if (isPlayingFlag) {
                 pausePlayer()
             } else {
@@ -92,11 +92,11 @@ class AudioPlayActivity : AdActivity<ActivityAudioPlayBinding>() {
             }
         }
 
-        setThrottledClick(binding.btnPrevious) {
+        binding.btnPrevious.setThrottledClick {
             Toast.makeText(this, "没有上一首", Toast.LENGTH_SHORT).show()
         }
 
-        setThrottledClick(binding.btnNext) {
+        binding.btnNext.setThrottledClick {
             Toast.makeText(this, "没有下一首", Toast.LENGTH_SHORT).show()
         }
 
