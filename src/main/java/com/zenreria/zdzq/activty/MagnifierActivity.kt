@@ -73,9 +73,13 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
             // At level 1 the torch is switched off and the icon goes to 2. Otherwise the torch is
             // switched on and the icon goes to 1.
             val turningOn = currentLevel == 1
-            cameraParameters?.flashMode = if (turningOn) Camera.Parameters.FLASH_MODE_OFF else Camera.Parameters.FLASH_MODE_TORCH
-            camera?.parameters = cameraParameters
-            camera?.autoFocus(null)
+            // The lock keeps this thread and the UI thread from editing and writing the parameters,
+            // or releasing the camera, at the same time.
+            synchronized(this) {
+                cameraParameters?.flashMode = if (turningOn) Camera.Parameters.FLASH_MODE_OFF else Camera.Parameters.FLASH_MODE_TORCH
+                camera?.parameters = cameraParameters
+                camera?.autoFocus(null)
+            }
             runOnUiThread { binding.btnFlash.setImageLevel(if (turningOn) 2 else 1) }
         }
     }
@@ -119,9 +123,11 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
             displayOrientation -= 90
             if (displayOrientation < 0) displayOrientation = 270
         }
-        camera?.setDisplayOrientation(displayOrientation)
-        cameraParameters?.setRotation(displayOrientation)
-        camera?.parameters = cameraParameters
+        synchronized(this) {
+            camera?.setDisplayOrientation(displayOrientation)
+            cameraParameters?.setRotation(displayOrientation)
+            camera?.parameters = cameraParameters
+        }
     }
 
     private fun rotateView(rotate: Boolean) {
@@ -152,23 +158,46 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
     private fun adjustZoom(zoomIn: Boolean) {
         if (camera == null || frozen) return
         if (zoomIn) {
-            // The step is a tenth of maxZoom in integer math. For example, maxZoom 30 moves 3 per
-            // press. When maxZoom is below 10 the step is 0.
-            zoomLevel += maxZoom / 10
+            // The step is a tenth of maxZoom in integer math, and at least 1. For example, maxZoom
+            // 30 moves 3 per press, and maxZoom below 20 moves 1.
+            zoomLevel += maxOf(1, maxZoom / 10)
             if (zoomLevel > maxZoom) zoomLevel = maxZoom
         } else {
-            zoomLevel -= maxZoom / 10
+            zoomLevel -= maxOf(1, maxZoom / 10)
             if (zoomLevel < 0) zoomLevel = 0
         }
-        cameraParameters?.zoom = zoomLevel
-        camera?.parameters = cameraParameters
-        camera?.autoFocus(null)
+        synchronized(this) {
+            cameraParameters?.zoom = zoomLevel
+            camera?.parameters = cameraParameters
+            camera?.autoFocus(null)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Releasing frees the camera for other apps while the magnifier is not shown.
+        synchronized(this) {
+            camera?.release()
+            camera = null
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Reopens a camera that onStop released, with the zoom, flash and rotation set on it. The
+        // frozen frame is gone with the old camera, so the preview runs again.
+        val kept = cameraParameters ?: return
+        openCamera()
+        camera?.setDisplayOrientation(displayOrientation)
+        cameraParameters = kept
+        camera?.parameters = kept
+        frozen = false
+        binding.btnFreeze.setBackgroundResource(R.mipmap.ic_magnifier3)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releasing frees the camera for other apps. The camera is reopened only on permission
-        // grant or after a focus failure.
+        // A camera still held here, as when the screen is destroyed before it stops, is released.
         camera?.release()
         camera = null
     }

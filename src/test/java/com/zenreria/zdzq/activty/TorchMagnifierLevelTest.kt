@@ -67,10 +67,12 @@ class TorchMagnifierLevelTest {
         assertEquals(0, denied.binding.cameraContainer.childCount)
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val a = Robolectric.buildActivity(MagnifierActivity::class.java).setup().get()
+        val ctl = Robolectric.buildActivity(MagnifierActivity::class.java).setup()
+        val a = ctl.get()
         val b = a.binding
         val v = b.cameraContainer.getChildAt(0) as MagnifierView
-        val cam = shadowOf(MagnifierActivity::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(a) as Camera)
+        fun camera() = shadowOf(MagnifierActivity::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(a) as Camera)
+        val cam = camera()
         shadowOf(v).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(v.holder) }
         assertTrue(cam.isPreviewing)
         assertEquals(90, cam.displayOrientation)
@@ -117,6 +119,17 @@ class TorchMagnifierLevelTest {
         assertEquals(R.mipmap.ic_magnifier3, res(b.btnFreeze))
         b.btnZoomIn.performClick()
         assertEquals(2, p.zoom)
+
+        // Leaving the screen frees the camera; coming back opens it again, turned as it was and live.
+        b.btnFreeze.performClick()
+        ctl.pause().stop()
+        assertTrue(cam.isReleased)
+        ctl.restart().resume()
+        assertFalse(camera().isReleased)
+        assertEquals(180, camera().displayOrientation)
+        assertEquals(R.mipmap.ic_magnifier3, res(b.btnFreeze))
+        b.btnZoomIn.performClick()
+        assertEquals(4, p.zoom)
     }
 
     @Test
