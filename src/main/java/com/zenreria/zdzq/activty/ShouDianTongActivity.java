@@ -19,11 +19,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding> {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.kaiguan)
     ImageView kaiguan;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private CameraManager cameraManager;
     protected boolean torchOn = false;
@@ -53,25 +53,24 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
             @Override
             public void onClick(View v) {
 
-                // torchOn follows button presses, not confirmed torch state. It changes even when
-                // setTorchMode throws.
+                // torchOn and the switch image change only when setTorchMode succeeds.
                 if (torchOn == false) {
                     try {
                         cameraManager.setTorchMode("0", true);
+                        torchOn = true;
+                        kaiguan.setBackgroundResource(R.mipmap.anniuniu1);
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
-                    torchOn = true;
-                    kaiguan.setBackgroundResource(R.mipmap.anniuniu1);
 
                 } else {
                     try {
                         cameraManager.setTorchMode("0", false);
                         kaiguan.setBackgroundResource(R.mipmap.kaiguan);
+                        torchOn = false;
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
-                    torchOn = false;
                 }
             }
         });
@@ -86,6 +85,8 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
         super.onStopTorch();
         try {
             cameraManager.setTorchMode("0", false);
+            torchOn = false;
+            kaiguan.setBackgroundResource(R.mipmap.kaiguan);
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }

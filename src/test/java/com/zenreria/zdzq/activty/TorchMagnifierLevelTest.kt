@@ -55,6 +55,7 @@ class TorchMagnifierLevelTest {
         assertTrue(cm.getTorchMode("0"))
         c.pause().stop()
         assertFalse(cm.getTorchMode("0"))
+        assertEquals(R.mipmap.kaiguan, res(c.get().findViewById(R.id.kaiguan)))
     }
 
     @Test
