@@ -8,11 +8,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t1.l_2;
-import t1.r_2;
-
-import y1.g_2;
-import y1.i_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 /**
  * Takes four points from finder and estimates grid size from black/white transition counts along
@@ -20,22 +22,22 @@ import y1.i_2;
  */
 public final class QrDetector {
 
-  private final y1.b_2 image;
-  private final z1.b_2 finder;
+  private final BitMatrix image;
+  private final WhiteRectangleDetector finder;
 
-  public QrDetector(y1.b_2 image) throws l_2 {
+  public QrDetector(BitMatrix image) throws NotFoundException {
     this.image = image;
-    finder = new z1.b_2(image);
+    finder = new WhiteRectangleDetector(image);
   }
 
-  private static int distance(r_2 a, r_2 b) {
-    return z1.a_2.c(r_2.b(a, b));
+  private static int distance(ResultPoint a, ResultPoint b) {
+    return MathUtils.round(ResultPoint.distance(a, b));
   }
 
   /**
    * A point used by both chosen edges reaches a count of 2; every other point stays at 1.
    */
-  private static void countPoint(Map<r_2, Integer> pointCountTable, r_2 point) {
+  private static void countPoint(Map<ResultPoint, Integer> pointCountTable, ResultPoint point) {
     Integer count = pointCountTable.get(point);
     if (count == null) {
       pointCountTable.put(point, 1);
@@ -44,23 +46,21 @@ public final class QrDetector {
     }
   }
 
-  private r_2 findAlignment(r_2 topLeft, r_2 bottomLeft, r_2 topRight,
-      r_2 bottomRight, int multiple) {
+  private ResultPoint findAlignment(ResultPoint topLeft, ResultPoint bottomLeft,
+      ResultPoint topRight, ResultPoint bottomRight, int multiple) {
     // Candidate 1 steps past bottomRight along the topRight-to-bottomRight direction by
     // |topLeft-bottomLeft| / multiple, e.g. 100 / 20 = 5 px. Candidate 2 steps along
     // bottomLeft-to-bottomRight by |topLeft-topRight| / multiple.
     float sq2 = distance(topLeft, bottomLeft) / (float)multiple;
-    float sinTL = (bottomRight.d() - topRight.d()) /
-        (float) distance(topRight, bottomRight);
-    r_2 alignCandidate1 = new r_2(bottomRight.c()
-        + (bottomRight.c() - topRight.c()) / (float)
-        distance(topRight, bottomRight) * sq2, bottomRight.d() + sq2 * sinTL);
+    float sinTL = (bottomRight.getY() - topRight.getY()) / distance(topRight, bottomRight);
+    ResultPoint alignCandidate1 = new ResultPoint(bottomRight.getX()
+        + (bottomRight.getX() - topRight.getX()) / distance(topRight, bottomRight) * sq2,
+        bottomRight.getY() + sq2 * sinTL);
     float sq1 = distance(topLeft, topRight) / (float)multiple;
-    float sinTR = (bottomRight.d() - bottomLeft.d())
-        / (float) distance(bottomLeft, bottomRight);
-    r_2 alignCandidate2 = new r_2(bottomRight.c()
-        + (bottomRight.c() - bottomLeft.c()) / (float)
-        distance(bottomLeft, bottomRight) * sq1, bottomRight.d() + sq1 * sinTR);
+    float sinTR = (bottomRight.getY() - bottomLeft.getY()) / distance(bottomLeft, bottomRight);
+    ResultPoint alignCandidate2 = new ResultPoint(bottomRight.getX()
+        + (bottomRight.getX() - bottomLeft.getX()) / distance(bottomLeft, bottomRight) * sq1,
+        bottomRight.getY() + sq1 * sinTR);
     // If only one candidate lies in the image it wins, and if neither does the result is null.
     // Otherwise the candidate with more balanced counts to topRight and bottomLeft wins, and ties
     // go to candidate 1.
@@ -79,24 +79,22 @@ public final class QrDetector {
                 alignCandidate2 : alignCandidate1;
   }
 
-  private r_2 findAlignmentWeighted(r_2 topLeft, r_2 bottomLeft, r_2 topRight,
-      r_2 bottomRight, int aTrans, int bTrans) {
+  private ResultPoint findAlignmentWeighted(ResultPoint topLeft, ResultPoint bottomLeft,
+      ResultPoint topRight, ResultPoint bottomRight, int aTrans, int bTrans) {
     // Same construction as findAlignment, but with a separate divisor per side. The winner is the
     // candidate whose counts come closest in total to aTrans and bTrans, and ties go to candidate
     // 1.
     float sq2 = (float)distance(topLeft, bottomLeft) / aTrans;
-    float sinTL = (bottomRight.d() - topRight.d()) /
-        (float) distance(topRight, bottomRight);
-    r_2 alignCandidate1 = new r_2(bottomRight.c()
-        + (bottomRight.c() - topRight.c()) / (float)
-        distance(topRight, bottomRight) * sq2, bottomRight.d() + sq2 * sinTL);
+    float sinTL = (bottomRight.getY() - topRight.getY()) / distance(topRight, bottomRight);
+    ResultPoint alignCandidate1 = new ResultPoint(bottomRight.getX()
+        + (bottomRight.getX() - topRight.getX()) / distance(topRight, bottomRight) * sq2,
+        bottomRight.getY() + sq2 * sinTL);
     float sq1 = (float)distance(topLeft, topRight) / bTrans;
-    float sinTR = (bottomRight.d() - bottomLeft.d())
-        / (float) distance(bottomLeft, bottomRight);
+    float sinTR = (bottomRight.getY() - bottomLeft.getY()) / distance(bottomLeft, bottomRight);
 
-    r_2 alignCandidate2 = new r_2(bottomRight.c()
-        + (bottomRight.c() - bottomLeft.c()) / (float)
-        distance(bottomLeft, bottomRight) * sq1, bottomRight.d() + sq1 * sinTR);
+    ResultPoint alignCandidate2 = new ResultPoint(bottomRight.getX()
+        + (bottomRight.getX() - bottomLeft.getX()) / distance(bottomLeft, bottomRight) * sq1,
+        bottomRight.getY() + sq1 * sinTR);
     if (!isInImage(alignCandidate1)) {
       if (isInImage(alignCandidate2)) {
         return alignCandidate2;
@@ -112,21 +110,22 @@ public final class QrDetector {
                 alignCandidate1 : alignCandidate2;
   }
 
-  private boolean isInImage(r_2 point) {
-    return point.c() >= 0 && point.c() < image.j() && point.d() > 0 && point.d() < image.g();
+  private boolean isInImage(ResultPoint point) {
+    return point.getX() >= 0 && point.getX() < image.getWidth()
+        && point.getY() > 0 && point.getY() < image.getHeight();
   }
 
-  private static y1.b_2 sampleGrid(y1.b_2 image,
-      r_2 topLeft,
-      r_2 topRight,
-      r_2 bottomLeft,
-      r_2 bottomRight,
+  private static BitMatrix sampleGrid(BitMatrix image,
+      ResultPoint topLeft,
+      ResultPoint topRight,
+      ResultPoint bottomLeft,
+      ResultPoint bottomRight,
       int dimensionX,
-      int dimensionY) throws l_2 {
-    i_2 sampler = i_2.b();
+      int dimensionY) throws NotFoundException {
+    GridSampler sampler = GridSampler.getInstance();
     // Grid corners are given at module centers, 0.5 in from each edge. Changing this point order,
     // or the order callers pass corners, changes which detected point lands on which grid corner.
-    return sampler.c(
+    return sampler.sampleGrid(
           image,
           dimensionX,
           dimensionY,
@@ -138,25 +137,25 @@ public final class QrDetector {
           dimensionY - 0.5f,
           0.5f,
           dimensionY - 0.5f,
-          topLeft.c(),
-          topLeft.d(),
-          bottomRight.c(),
-          bottomRight.d(),
-          bottomLeft.c(),
-          bottomLeft.d(),
-          topRight.c(),
-          topRight.d());
+          topLeft.getX(),
+          topLeft.getY(),
+          bottomRight.getX(),
+          bottomRight.getY(),
+          bottomLeft.getX(),
+          bottomLeft.getY(),
+          topRight.getX(),
+          topRight.getY());
   }
 
   // Walks the line between the two points and counts black/white transitions
-  private Edge countTransitions(r_2 from, r_2 to) {
+  private Edge countTransitions(ResultPoint from, ResultPoint to) {
     // Bresenham walk over truncated pixel coordinates. Steep lines swap axes so x advances one
     // pixel per step. The end pixel is never read, and the result counts color changes, not
     // modules.
-    int fromX = (int) from.c();
-    int fromY = (int) from.d();
-    int toX = (int) to.c();
-    int toY = (int) to.d();
+    int fromX = (int) from.getX();
+    int fromY = (int) from.getY();
+    int toX = (int) to.getX();
+    int toY = (int) to.getY();
     boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
     if (steep) {
       int temp = fromX;
@@ -176,10 +175,10 @@ public final class QrDetector {
     int xstep = fromX < toX ? 1 : -1;
     int transitions = 0;
     // The first pixel sets the starting color, so it is not itself counted as a change.
-    boolean inBlack = image.d(steep ? fromY : fromX, steep ? fromX : fromY);
+    boolean inBlack = image.get(steep ? fromY : fromX, steep ? fromX : fromY);
     for (int x = fromX, y = fromY; x != toX; x += xstep) {
 
-      boolean isBlack = image.d(steep ? y : x, steep ? x : y);
+      boolean isBlack = image.get(steep ? y : x, steep ? x : y);
       if (isBlack != inBlack) {
         transitions++;
         inBlack = isBlack;
@@ -197,14 +196,14 @@ public final class QrDetector {
     return new Edge(from, to, transitions);
   }
 
-  public g_2 detect() throws l_2 {
+  public DetectorResult detect() throws NotFoundException {
 
     // Requires at least four points from finder.
-    r_2[] patternPoints = finder.c();
-    r_2 pointA = patternPoints[0];
-    r_2 pointB = patternPoints[1];
-    r_2 pointC = patternPoints[2];
-    r_2 pointD = patternPoints[3];
+    ResultPoint[] patternPoints = finder.detect();
+    ResultPoint pointA = patternPoints[0];
+    ResultPoint pointB = patternPoints[1];
+    ResultPoint pointC = patternPoints[2];
+    ResultPoint pointD = patternPoints[3];
 
     List<Edge> transitions = new ArrayList<Edge>(4);
     transitions.add(countTransitions(pointA, pointB));
@@ -218,36 +217,36 @@ public final class QrDetector {
     Edge lSide = transitions.get(0);
     Edge bSide = transitions.get(1);
 
-    Map<r_2, Integer> pointCount = new HashMap<r_2, Integer>();
+    Map<ResultPoint, Integer> pointCount = new HashMap<ResultPoint, Integer>();
     countPoint(pointCount, lSide.getFirst());
     countPoint(pointCount, lSide.getSecond());
     countPoint(pointCount, bSide.getFirst());
     countPoint(pointCount, bSide.getSecond());
 
-    r_2 bSideTwoPoint = null;
-    r_2 bSideFirstPoint = null;
-    r_2 intersection = null;
-    for (Map.Entry<r_2, Integer> entry : pointCount.entrySet()) {
-      r_2 item = entry.getKey();
+    ResultPoint oneEnd = null;
+    ResultPoint otherEnd = null;
+    ResultPoint intersection = null;
+    for (Map.Entry<ResultPoint, Integer> entry : pointCount.entrySet()) {
+      ResultPoint item = entry.getKey();
       if (entry.getValue() == 2) {
         intersection = item;
-      } else if (bSideTwoPoint == null) {
-        bSideTwoPoint = item;
+      } else if (oneEnd == null) {
+        oneEnd = item;
       } else {
-        bSideFirstPoint = item;
+        otherEnd = item;
       }
     }
 
     // If the two edges share no point, intersection stays null and detection fails here.
-    if (bSideTwoPoint == null || intersection == null || bSideFirstPoint == null) {
-      throw l_2.a();
+    if (oneEnd == null || intersection == null || otherEnd == null) {
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    r_2[] sides = new r_2[] { bSideTwoPoint, intersection, bSideFirstPoint };
-    r_2.e(sides);
-    r_2 bottomLeft = sides[0];
-    r_2 topLeft = sides[1];
-    r_2 topRight = sides[2];
+    ResultPoint[] sides = new ResultPoint[] { oneEnd, intersection, otherEnd };
+    ResultPoint.orderBestPatterns(sides);
+    ResultPoint bottomLeft = sides[0];
+    ResultPoint topLeft = sides[1];
+    ResultPoint topRight = sides[2];
 
     // Moves pointA to the one point on neither chosen edge, which is the fourth corner.
     if (pointCount.containsKey(pointA)) {
@@ -260,62 +259,57 @@ public final class QrDetector {
       }
     }
 
-    int moduleSize;
-    int tltrCornerTrans = countTransitions(topRight, pointA).getTransitions();
-    int tlblCornerTrans = countTransitions(bottomLeft, pointA).getTransitions();
+    int dimension;
     // Rounded up to even, then plus 2. Example: 13 transitions gives 14, then 16.
-    int dimensionX = tltrCornerTrans;
+    int dimensionX = countTransitions(topRight, pointA).getTransitions();
     if ((dimensionX & 0x01) == 1) {
       dimensionX += 1;
     }
     dimensionX += 2;
 
-    int dimensionY = tlblCornerTrans;
+    int dimensionY = countTransitions(bottomLeft, pointA).getTransitions();
     if ((dimensionY & 0x01) == 1) {
       dimensionY += 1;
     }
     dimensionY += 2;
 
-    y1.b_2 bits;
-    r_2 correctionToTopLeft;
+    BitMatrix bits;
+    ResultPoint correctedCorner;
     // Square path unless one side reaches 7/4 of the other. Example: 16 and 26 stay square (104 <
     // 112), but 16 and 28 do not (112 is not less than 112).
     if (dimensionX * 4 < dimensionY * 7 && dimensionY * 4 < dimensionX * 7) {
-      int correctionToTopLeftX = Math.min(dimensionY, dimensionX);
-      correctionToTopLeft = findAlignment(topLeft, bottomLeft, topRight, pointA,
-          correctionToTopLeftX);
+      correctedCorner = findAlignment(topLeft, bottomLeft, topRight, pointA,
+          Math.min(dimensionY, dimensionX));
 
-      if (correctionToTopLeft != null) {
-        pointA = correctionToTopLeft;
+      if (correctedCorner != null) {
+        pointA = correctedCorner;
       }
 
       // The larger count plus 1, rounded up to even, is used for both axes. Example: 17 becomes 18
       // and stays 18, while 18 becomes 19, then 20.
-      moduleSize = Math.max(countTransitions(topRight, pointA).getTransitions(),
+      dimension = Math.max(countTransitions(topRight, pointA).getTransitions(),
           countTransitions(bottomLeft, pointA).getTransitions());
-      moduleSize++;
+      dimension++;
 
-      if ((moduleSize & 0x01) == 1) {
-        moduleSize++;
+      if ((dimension & 0x01) == 1) {
+        dimension++;
       }
 
-      bits = sampleGrid(image, topRight, topLeft, bottomLeft, pointA, moduleSize, moduleSize);
+      bits = sampleGrid(image, topRight, topLeft, bottomLeft, pointA, dimension, dimension);
     } else {
-      correctionToTopLeft = findAlignmentWeighted(topLeft, bottomLeft, topRight, pointA,
+      correctedCorner = findAlignmentWeighted(topLeft, bottomLeft, topRight, pointA,
               dimensionX, dimensionY);
 
-      if (correctionToTopLeft != null) {
-        pointA = correctionToTopLeft;
+      if (correctedCorner != null) {
+        pointA = correctedCorner;
       }
 
       // Recounted after pointA may have moved. Unlike the first estimate, no 2 is added here.
-      tltrCornerTrans = countTransitions(topRight, pointA).getTransitions();
-      tlblCornerTrans = countTransitions(bottomLeft, pointA).getTransitions();
-      dimensionX = tltrCornerTrans;
+      dimensionX = countTransitions(topRight, pointA).getTransitions();
       if ((dimensionX & 0x01) == 1) {
         dimensionX += 1;
       }
-      dimensionY = tlblCornerTrans;
+      dimensionY = countTransitions(bottomLeft, pointA).getTransitions();
       if ((dimensionY & 0x01) == 1) {
         dimensionY += 1;
       }
@@ -329,8 +323,7 @@ public final class QrDetector {
               dimensionY);
     }
     // Corners are returned in the same order they were passed to sampleGrid.
-    r_2[] correctTopleft =  new r_2[] {topRight,topLeft,bottomLeft,pointA};
-    return new g_2(bits,correctTopleft);
+    return new DetectorResult(bits, new ResultPoint[] {topRight, topLeft, bottomLeft, pointA});
   }
 
   private static final class EdgeComparator implements Comparator<Edge>, Serializable {
@@ -346,21 +339,21 @@ public final class QrDetector {
    * countTransitions.
    */
   private static final class Edge {
-    private final r_2 first;
-    private final r_2 second;
+    private final ResultPoint first;
+    private final ResultPoint second;
     private final int transitions;
 
-    private Edge(r_2 first, r_2 second, int transitions) {
+    private Edge(ResultPoint first, ResultPoint second, int transitions) {
       this.first = first;
       this.second = second;
       this.transitions = transitions;
     }
 
-    r_2 getFirst() {
+    ResultPoint getFirst() {
       return first;
     }
 
-    r_2 getSecond() {
+    ResultPoint getSecond() {
       return second;
     }
 

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertThrows;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 import com.google.zxing.datamatrix.DataMatrixWriter;
 import com.google.zxing.datamatrix.decoder.Decoder;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import java.util.Collections;
 import org.junit.Test;
-import t1.l_2;
-import y1.b_2;
-import y1.g_2;
 
 public class QrDetectorTest {
 
@@ -30,7 +29,7 @@ public class QrDetectorTest {
       }
     }
 
-    g_2 result = new QrDetector(new b_2(image)).detect();
+    DetectorResult result = new QrDetector(image).detect();
 
     assertEquals(4, result.getPoints().length);
     assertEquals(symbol.getWidth(), result.getBits().getWidth());
@@ -46,6 +45,6 @@ public class QrDetectorTest {
   @Test
   public void detectsRectangularSymbolAndRejectsBlankImage() throws Exception {
     assertRoundTrip("ABC123", SymbolShapeHint.FORCE_RECTANGLE);
-    assertThrows(l_2.class, () -> new QrDetector(new b_2(new BitMatrix(120, 120))).detect());
+    assertThrows(NotFoundException.class, () -> new QrDetector(new BitMatrix(120, 120)).detect());
   }
 }
