@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.toolbox.app.main.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -23,9 +23,9 @@ public class DiaryEditActivity_ViewBinding implements Unbinder {
   public DiaryEditActivity_ViewBinding(DiaryEditActivity target, View source) {
     this.target = target;
 
-    target.etTitle = ViewFinder.findViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etContent = ViewFinder.findViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.btnSave = ViewFinder.findViewAsType(source, R.id.btn_save, "field 'btnSave'", QMUIRoundButton.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btnSave'", QMUIRoundButton.class);
   }
 
   @Override

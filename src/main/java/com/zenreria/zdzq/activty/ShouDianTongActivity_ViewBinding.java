@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.toolbox.app.main.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -24,9 +24,9 @@ public class ShouDianTongActivity_ViewBinding implements Unbinder {
   public ShouDianTongActivity_ViewBinding(ShouDianTongActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewFinder.findViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.kaiguan = ViewFinder.findViewAsType(source, R.id.kaiguan, "field 'kaiguan'", ImageView.class);
-    target.bannerView = ViewFinder.findViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.kaiguan = Utils.findRequiredViewAsType(source, R.id.kaiguan, "field 'kaiguan'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 
   @Override
