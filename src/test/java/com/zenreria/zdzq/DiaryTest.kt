@@ -31,11 +31,11 @@ class DiaryTest : UiSteps() {
         return texts(dialog())
     }
 
-    private fun rows(l: DiaryListActivity) = l.findViewById<RecyclerView>(R.id.d).let { rv ->
+    private fun rows(l: DiaryListActivity) = l.findViewById<RecyclerView>(R.id.recycler_view).let { rv ->
         idle(); (0 until rv.childCount).map { texts(rv.getChildAt(it)) }
     }
 
-    private fun row(l: DiaryListActivity) = l.findViewById<RecyclerView>(R.id.d).getChildAt(0)
+    private fun row(l: DiaryListActivity) = l.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
 
     private fun stored() = LitePal.where("1 = 1").find(DiaryModel::class.java)
 
@@ -43,9 +43,9 @@ class DiaryTest : UiSteps() {
     fun journey() {
         val lc = list()
         val l = lc.get()
-        val empty = l.findViewById<View>(R.id.c)
+        val empty = l.findViewById<View>(R.id.tv_empty)
         assertTrue(empty.isShown && "还没有日记" in texts(empty))
-        click(l.findViewById(R.id.b))
+        click(l.findViewById(R.id.btn_add))
         var e = edit()
         assertTrue("添加日记" in texts(e.window.decorView))
         assertEquals(listOf("请输入标题"), save(e, " ", "内容"))
@@ -82,8 +82,8 @@ class DiaryTest : UiSteps() {
         val type = DiaryTypeModel("工作", null).apply { save() }
         val lc = list(type)
         val l = lc.get()
-        assertTrue(l.findViewById<View>(R.id.c).isShown)
-        click(l.findViewById(R.id.b))
+        assertTrue(l.findViewById<View>(R.id.tv_empty).isShown)
+        click(l.findViewById(R.id.btn_add))
         val e = edit()
         assertEquals(listOf("请输入标题"), save(e, "", ""))
         assertEquals(listOf("请输入内容"), save(e, "工", "  "))

@@ -32,7 +32,7 @@ class WallpaperTest : UiSteps() {
         screen(CollectionActivity::class.java)
     }
 
-    private fun rows(c: CollectionActivity) = c.findViewById<RecyclerView>(R.id.c).let { rv ->
+    private fun rows(c: CollectionActivity) = c.findViewById<RecyclerView>(R.id.recycler_view).let { rv ->
         idle(); (0 until rv.childCount).map { texts(rv.getChildAt(it)) }
     }
 
@@ -68,7 +68,7 @@ class WallpaperTest : UiSteps() {
         val c = cc.get()
         val listed = listOf(listOf("A", "65", "66"), listOf("B", "66", "67"))
         assertEquals(listed, rows(c))
-        click(c.findViewById<RecyclerView>(R.id.c).getChildAt(0))
+        click(c.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0))
         val i = next()
         assertEquals(a.id, i.getLongExtra("wallpaper_id", 0))
         val d = detail(i)
@@ -91,7 +91,7 @@ class WallpaperTest : UiSteps() {
         bizhi("A", "resource://${R.drawable.placeholder_image}", false)
         bizhi("B", "http://127.0.0.1:1/b.jpg", false)
         val c = collection().get()
-        assertTrue(c.findViewById<View>(R.id.b).isShown && !c.findViewById<View>(R.id.c).isShown)
+        assertTrue(c.findViewById<View>(R.id.tv_empty).isShown && !c.findViewById<View>(R.id.recycler_view).isShown)
     }
 
     @Test

@@ -39,16 +39,16 @@ class CollectionActivity : AdActivity<ActivityCollectionBinding>() {
     }
 
     private fun initTopBar() {
-        binding.d.setTitle("我的收藏")
-        binding.d.addLeftBackImageButton().setThrottledClick {
+        binding.topBar.setTitle("我的收藏")
+        binding.topBar.addLeftBackImageButton().setThrottledClick {
             finish()
         }
     }
 
     private fun initRecyclerView() {
         collectionAdapter = CollectionAdapter()
-        binding.c.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.c.adapter = collectionAdapter
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.adapter = collectionAdapter
         collectionAdapter.setOnItemClickListener { bizhi ->
             this.launchActivity<WallpaperDetailActivity>("wallpaper_id" to bizhi.id)
         }
@@ -62,11 +62,11 @@ class CollectionActivity : AdActivity<ActivityCollectionBinding>() {
         // On an empty result the adapter keeps its previous items. The list is only hidden behind
         // the empty view.
         if (bizhis.isEmpty()) {
-            binding.b.visibility = View.VISIBLE
-            binding.c.visibility = View.GONE
+            binding.tvEmpty.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
         } else {
-            binding.b.visibility = View.GONE
-            binding.c.visibility = View.VISIBLE
+            binding.tvEmpty.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
             collectionAdapter.setItems(bizhis)
         }
     }

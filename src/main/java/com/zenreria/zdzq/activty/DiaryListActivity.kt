@@ -36,8 +36,8 @@ class DiaryListActivity : AdActivity<ActivityDiaryListBinding>() {
         @Suppress("DEPRECATION")
         diaryType = intent.getSerializableExtra(EXTRA_DIARY_TYPE) as DiaryTypeModel
         
-        binding.e.setTitle(diaryType.typeName)
-        binding.e.addLeftBackImageButton().setThrottledClick {
+        binding.topBar.setTitle(diaryType.typeName)
+        binding.topBar.addLeftBackImageButton().setThrottledClick {
             finish()
         }
         
@@ -45,7 +45,7 @@ class DiaryListActivity : AdActivity<ActivityDiaryListBinding>() {
         loadDiaries()
         
         // 新建日记按钮
-        binding.b.setThrottledClick {
+        binding.btnAdd.setThrottledClick {
             DiaryEditActivity.startWithTypeId(this, diaryType.id)
         }
     }
@@ -61,8 +61,8 @@ class DiaryListActivity : AdActivity<ActivityDiaryListBinding>() {
     private fun initRecyclerView() {
         diaryAdapter = DiaryAdapter()
         diaryAdapter.setShowContent(true)  // 显示内容
-        binding.d.layoutManager = LinearLayoutManager(this)
-        binding.d.adapter = diaryAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = diaryAdapter
         
         diaryAdapter.setOnItemClickListener { model ->
             DiaryEditActivity.startWithDiary(this, model)
@@ -80,11 +80,11 @@ class DiaryListActivity : AdActivity<ActivityDiaryListBinding>() {
         
         // An empty result leaves the adapter's old items in place. Only visibility changes.
         if (diaries.isEmpty()) {
-            binding.c.visibility = View.VISIBLE
-            binding.d.visibility = View.GONE
+            binding.tvEmpty.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
         } else {
-            binding.c.visibility = View.GONE
-            binding.d.visibility = View.VISIBLE
+            binding.tvEmpty.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
             val items = diaries.map { DiaryAdapter.DiaryItem(it) }
             diaryAdapter.setItems(items)
         }
@@ -120,7 +120,7 @@ class DiaryListActivity : AdActivity<ActivityDiaryListBinding>() {
                 // Requery after deleting so the removed diary vanishes, and the empty view shows
                 // if it was the last one.
                 loadDiaries()
-                showSnackbar(binding.b, "删除成功")
+                showSnackbar(binding.btnAdd, "删除成功")
                 dialog.dismiss()
             }.create().show()
     }

@@ -16,28 +16,28 @@ import com.ndkzcagr.rgafvyhxjm.brdnnpnjp.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
- * Typed references for layout activity_collection, rooted in a LinearLayout: b is the empty
- * view, c the list of collected wallpapers and d the top bar.
+ * Typed references for layout activity_collection, rooted in a LinearLayout: the empty view,
+ * the list of collected wallpapers and the top bar.
  */
 public final class ActivityCollectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvEmpty;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final QMUITopBarLayout d;
+  public final QMUITopBarLayout topBar;
 
-  private ActivityCollectionBinding(@NonNull LinearLayout rootView, @NonNull TextView b,
-      @NonNull RecyclerView c, @NonNull QMUITopBarLayout d) {
+  private ActivityCollectionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEmpty,
+      @NonNull RecyclerView recyclerView, @NonNull QMUITopBarLayout topBar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.tvEmpty = tvEmpty;
+    this.recyclerView = recyclerView;
+    this.topBar = topBar;
   }
 
   @Override
@@ -68,26 +68,26 @@ public final class ActivityCollectionBinding implements ViewBinding {
     // The first child that is not found ends the lookup; its id is reported.
     int id;
     missingId: {
-      id = R.id.b;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      id = R.id.tv_empty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.id.c;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.d;
-      QMUITopBarLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      id = R.id.top_bar;
+      QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a LinearLayout.
-      return new ActivityCollectionBinding((LinearLayout) rootView, b, c, d);
+      return new ActivityCollectionBinding((LinearLayout) rootView, tvEmpty, recyclerView, topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,32 +17,33 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
- * Typed references for layout activity_diary_list, rooted in a LinearLayout: b is the new-diary
- * button, c the empty view, d the diary list and e the top bar.
+ * Typed references for layout activity_diary_list, rooted in a LinearLayout: the new-diary
+ * button, the empty view, the diary list and the top bar.
  */
 public final class ActivityDiaryListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final QMUIRoundButton b;
+  public final QMUIRoundButton btnAdd;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvEmpty;
 
   @NonNull
-  public final RecyclerView d;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final QMUITopBarLayout e;
+  public final QMUITopBarLayout topBar;
 
-  private ActivityDiaryListBinding(@NonNull LinearLayout rootView, @NonNull QMUIRoundButton b,
-      @NonNull TextView c, @NonNull RecyclerView d, @NonNull QMUITopBarLayout e) {
+  private ActivityDiaryListBinding(@NonNull LinearLayout rootView, @NonNull QMUIRoundButton btnAdd,
+      @NonNull TextView tvEmpty, @NonNull RecyclerView recyclerView,
+      @NonNull QMUITopBarLayout topBar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.btnAdd = btnAdd;
+    this.tvEmpty = tvEmpty;
+    this.recyclerView = recyclerView;
+    this.topBar = topBar;
   }
 
   @Override
@@ -73,32 +74,33 @@ public final class ActivityDiaryListBinding implements ViewBinding {
     // The first child that is not found ends the lookup; its id is reported.
     int id;
     missingId: {
-      id = R.id.b;
-      QMUIRoundButton b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      id = R.id.btn_add;
+      QMUIRoundButton btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.id.c;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      id = R.id.tv_empty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.id.d;
-      RecyclerView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.e;
-      QMUITopBarLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      id = R.id.top_bar;
+      QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a LinearLayout.
-      return new ActivityDiaryListBinding((LinearLayout) rootView, b, c, d, e);
+      return new ActivityDiaryListBinding((LinearLayout) rootView, btnAdd, tvEmpty, recyclerView,
+          topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,7 @@ class ScreenBaseTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("删除成功" in texts(tv.window.decorView))
 
-        assertEquals("我的收藏", launch(CollectionActivity::class.java).get().binding.d.topBar.title)
+        assertEquals("我的收藏", launch(CollectionActivity::class.java).get().binding.topBar.topBar.title)
         val audio = Audio.getData()[0]
         val play = launch(AudioPlayActivity::class.java, Intent().putExtra("extra_audio", audio)).get()
         assertEquals(audio.name, play.binding.topBar.topBar.title)
