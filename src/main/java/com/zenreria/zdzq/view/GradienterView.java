@@ -115,20 +115,19 @@ public class GradienterView extends View {
     }
 
     private void initAttributes(AttributeSet attrs, int defStyle) {
-        // The getColor and getDimension indices below are positions in R.styleable.GradienterView.
-        // Reordering that styleable changes which value each field receives.
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.GradienterView, defStyle, 0);
 
-        centerColor = a.getColor(2, centerColor);
-        fillColor = a.getColor(0, fillColor);
-        ringColor = a.getColor(7, ringColor);
-        highlightColor = a.getColor(5, highlightColor);
-        outerRadius = a.getDimension(8, outerRadius);
-        bubbleRadius = a.getDimension(1, bubbleRadius);
-        ringWidth = a.getDimension(6, ringWidth);
-        centerStrokeWidth = a.getDimension(4, centerStrokeWidth);
-        centerRadius = a.getDimension(3, centerRadius);
+        centerColor = a.getColor(R.styleable.GradienterView_gv_center_color, centerColor);
+        fillColor = a.getColor(R.styleable.GradienterView_gv_bubble_color, fillColor);
+        ringColor = a.getColor(R.styleable.GradienterView_gv_ring_color, ringColor);
+        highlightColor = a.getColor(R.styleable.GradienterView_gv_highlight_color, highlightColor);
+        outerRadius = a.getDimension(R.styleable.GradienterView_gv_ring_radius, outerRadius);
+        bubbleRadius = a.getDimension(R.styleable.GradienterView_gv_bubble_radius, bubbleRadius);
+        ringWidth = a.getDimension(R.styleable.GradienterView_gv_ring_border_width, ringWidth);
+        centerStrokeWidth = a.getDimension(R.styleable.GradienterView_gv_center_stroke_width,
+                centerStrokeWidth);
+        centerRadius = a.getDimension(R.styleable.GradienterView_gv_center_radius, centerRadius);
         // Recycled only after every value is read. The paints below use the resolved values.
         a.recycle();
 
