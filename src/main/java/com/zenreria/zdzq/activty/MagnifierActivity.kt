@@ -19,7 +19,7 @@ import util.PermissionHelper
  */
 class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchListener {
     private var viewRotation: Float = 0.0f
-    private var camera: android.hardware.Camera? = null
+    private var camera: Camera? = null
     private var magnifierView: MagnifierView? = null
     private var zoomLevel: Int = 0
     private var maxZoom: Int = 0

@@ -10,8 +10,8 @@ import com.zenreria.zdzq.databinding.ItemCollectionBinding
 import com.zenreria.zdzq.entity.Bizhi
 
 /**
- * Only rows holding a diary are bound; DiaryItem.type is never consulted when creating or binding
- * views.
+ * Lists collected wallpapers, each with its picture, title, like and download counts; a click on a
+ * row reports its wallpaper.
  */
 class CollectionAdapter : RecyclerView.Adapter<CollectionAdapter.ViewHolder>() {
     private val items = mutableListOf<Bizhi>()

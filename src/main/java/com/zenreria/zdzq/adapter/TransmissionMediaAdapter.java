@@ -25,12 +25,12 @@ public class TransmissionMediaAdapter extends BaseQuickAdapter<MediaModel, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, MediaModel item) {
-        QMUIRadiusImageView2 qiv = (QMUIRadiusImageView2) holder.getView(R.id.qiv2_item);
+        QMUIRadiusImageView2 qiv = holder.getView(R.id.qiv2_item);
         Glide.with(getContext()).load(item.getPath()).into(qiv);
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.pb_item);
+        ProgressBar progressBar = holder.getView(R.id.pb_item);
         progressBar.setMax((int) item.getSize());
-        TextView status = (TextView) holder.getView(R.id.tv_item1);
-        TextView progress = (TextView) holder.getView(R.id.tv_item2);
+        TextView status = holder.getView(R.id.tv_item1);
+        TextView progress = holder.getView(R.id.tv_item2);
         TransmissionStatusModel model = TransmissionData.statuses.get(getItemPosition(item));
         // No status yet means the transfer has not started. The row shows the initial label and
         // zero progress.
@@ -64,7 +64,7 @@ public class TransmissionMediaAdapter extends BaseQuickAdapter<MediaModel, BaseV
             }
         }
         holder.setText(R.id.tv_item3, item.getSize() + "");
-        TextView duration = (TextView) holder.getView(R.id.tv_item4);
+        TextView duration = holder.getView(R.id.tv_item4);
         // type 2 items show their duration
         if (item.getType() == 2) {
             duration.setVisibility(View.VISIBLE);
